@@ -1,0 +1,27 @@
+package com.zalratra.pinoyriddles;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Interstitial ad listener; after the ad closes it notifies the activity and may end it.
+ */
+class AdCloseListener extends a_2 {
+
+    final MainActivity activity;
+
+    AdCloseListener(MainActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void c() {
+        activity.onInterstitialClosed();
+
+        // check if we have to quit program
+        if (activity.quitAfterAd) {
+            // quitAfterAd is checked only after onInterstitialClosed has run, so closing work
+            // happens before the activity finishes.
+            activity.finish();
+        }
+    }
+}

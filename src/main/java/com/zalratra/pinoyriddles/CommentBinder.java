@@ -1,0 +1,50 @@
+package com.zalratra.pinoyriddles;
+
+import android.text.Html;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zalratra.util.ListItemBinder;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+
+/**
+ * The user's own comments sit on the right with "Me" and can be tapped to like. Others sit on the
+ * left with the author's name.
+ */
+class CommentBinder implements ListItemBinder {
+    final CommentsActivity activity;
+
+	CommentBinder( CommentsActivity activity ) {
+		this.activity = activity;		
+	}
+	
+    @SuppressWarnings("unchecked")
+	public void bindView(final int position,View view,final ArrayList data) {
+		LinearLayout llContainer = (LinearLayout) view.findViewById(R.id.llContainer);
+		TextView tvCreatedBy = (TextView)view.findViewById(R.id.tvCreatedBy);
+		final TextView tvComments =(TextView)view.findViewById(R.id.tvComments);
+		// Reads from activity.comments rather than data, so both lists must stay in the same
+		// order.
+		final Comment comment = (Comment) activity.comments.get(position);
+		// Gravity is set on new layout params every time because reused rows may keep the other
+		// side's alignment.
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(llContainer.getLayoutParams()); 
+		DateFormat dt = DateFormat.getDateTimeInstance();
+		if ( comment.userId.equals( UserPrefs.getUserId( activity) ) ) {
+			lp.gravity = Gravity.RIGHT;
+			llContainer.setBackgroundResource(R.drawable.yel_comment_me_background);            	        			
+			tvCreatedBy.setText(Html.fromHtml("<B>Me</B> on " + dt.format(comment.createdAt)));
+			llContainer.setOnClickListener( new CommentLikeListener(this,comment, position, tvComments) );        			
+		} else {
+			lp.gravity = Gravity.LEFT;
+			llContainer.setBackgroundResource(R.drawable.yel_comment_background);
+			tvCreatedBy.setText(Html.fromHtml("<B>" + comment.userName + "</B> on " + dt.format(comment.createdAt)));					
+		}
+		llContainer.setLayoutParams(lp);
+		tvComments.setText( comment.text );
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalratra.pinoyriddles;
+
+public interface DateCallback {
+   public void onDateReceived(String date);
+   public void onDateError(String error);
+}

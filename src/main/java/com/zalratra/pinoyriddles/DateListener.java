@@ -1,0 +1,41 @@
+package com.zalratra.pinoyriddles;
+
+import com.a.a.aa;
+import com.zalratra.util.DateUtils;
+import com.zalratra.yellibvolley.ResponseCallback;
+
+class DateListener implements ResponseCallback {
+    final ServerClient outer;
+    final DateCallback callback;
+
+    DateListener(final ServerClient outer, final DateCallback callback) {
+        this.outer = outer;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(aa error) {
+        if (error != null && error.getMessage() != null) {
+            callback.onDateError(error.getMessage().toString());
+        } else {
+            callback.onDateError("Unknown error");
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        if (response.isEmpty()) {
+            callback.onDateError("No date passed from server.");
+        } else {
+            try {
+                // parsed only to validate the server's date
+                DateUtils.parseDate(response);
+                callback.onDateReceived(response);
+
+            } catch (Exception e) {
+                callback.onDateError(e.getMessage().toString());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zalratra.pinoyriddles;
+
+import com.a.a.aa;
+import com.zalratra.yellibvolley.ResponseCallback;
+
+class SendCommentListener implements ResponseCallback {
+    final ServerClient outer;
+
+    SendCommentListener (final ServerClient outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onErrorResponse(aa error) {
+
+    }
+
+    @Override
+    public void onResponse(String response) {
+
+    }
+}

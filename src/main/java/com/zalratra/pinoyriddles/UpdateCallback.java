@@ -1,0 +1,30 @@
+package com.zalratra.pinoyriddles;
+
+import com.zalratra.util.TaskRunner;
+
+import java.util.ArrayList;
+
+ /**
+  * On error, onFailure is called. On success, the jokes are saved through a task that shows a
+  * progress message.
+  */
+ class UpdateCallback implements JokesCallback {
+    final ConnectionCheckRunnable task;
+
+    UpdateCallback(ConnectionCheckRunnable task) {
+        this.task = task;
+    }
+
+	@Override
+	public void onJokesError(String error) {
+        task.callback.onFailure();
+	}
+
+
+	 @SuppressWarnings("unchecked")
+	@Override
+	public void onJokesLoaded(ArrayList jokes) {
+        TaskRunner.execute(task.context, "", "Checking for updates...", task.showError,  new UpdateTaskCallback(this, jokes) );
+	}
+	
+}

@@ -1,0 +1,34 @@
+package com.zalratra.yellibvolley;
+
+import android.app.ProgressDialog;
+
+import com.a.a.v;
+
+/**
+ * Success handler for GET strings; hides the dialog rather than dismissing it, unlike the post
+ * handler.
+ */
+class StringResponseListener implements v {
+    final RequestHelper helper;
+    final ResponseCallback callback;
+    final ProgressDialog progressDialog;
+
+    StringResponseListener(RequestHelper helper, ResponseCallback callback, ProgressDialog progressDialog) {
+        this.helper = helper;
+        this.callback = callback;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleResponse((String) response);
+    }
+
+    public void handleResponse(String response) {
+        this.callback.onResponse(response);
+        // Hides only when the dialog was shown; it runs after the callback.
+        if (helper.showProgress) {
+            progressDialog.hide();
+        }
+    }
+}
