@@ -1,11 +1,11 @@
 package com.zalratra.pinoyriddles;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Interstitial ad listener; after the ad closes it notifies the activity and may end it.
  */
-class AdCloseListener extends a_2 {
+class AdCloseListener extends AdListener {
 
     final MainActivity activity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zalratra.util.ListItemBinder;
+import com.zalratra.util.ItemBinder;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The user's own comments sit on the right with "Me" and can be tapped to like. Others sit on the
  * left with the author's name.
  */
-class CommentBinder implements ListItemBinder {
+class CommentBinder implements ItemBinder {
     final CommentsActivity activity;
 
 	CommentBinder( CommentsActivity activity ) {
@@ -23,7 +23,7 @@ class CommentBinder implements ListItemBinder {
 	}
 	
     @SuppressWarnings("unchecked")
-	public void bindView(final int position,View view,final ArrayList data) {
+	public void bind(final int position,View view,final ArrayList data) {
 		LinearLayout llContainer = (LinearLayout) view.findViewById(R.id.llContainer);
 		TextView tvCreatedBy = (TextView)view.findViewById(R.id.tvCreatedBy);
 		final TextView tvComments =(TextView)view.findViewById(R.id.tvComments);
@@ -34,17 +34,17 @@ class CommentBinder implements ListItemBinder {
 		// side's alignment.
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(llContainer.getLayoutParams()); 
 		DateFormat dt = DateFormat.getDateTimeInstance();
-		if ( comment.userId.equals( UserPrefs.getUserId( activity) ) ) {
+		if ( comment.createdbyID.equals( UserPrefs.getUserId( activity) ) ) {
 			lp.gravity = Gravity.RIGHT;
 			llContainer.setBackgroundResource(R.drawable.yel_comment_me_background);            	        			
-			tvCreatedBy.setText(Html.fromHtml("<B>Me</B> on " + dt.format(comment.createdAt)));
+			tvCreatedBy.setText(Html.fromHtml("<B>Me</B> on " + dt.format(comment.dateCreated)));
 			llContainer.setOnClickListener( new CommentLikeListener(this,comment, position, tvComments) );        			
 		} else {
 			lp.gravity = Gravity.LEFT;
 			llContainer.setBackgroundResource(R.drawable.yel_comment_background);
-			tvCreatedBy.setText(Html.fromHtml("<B>" + comment.userName + "</B> on " + dt.format(comment.createdAt)));					
+			tvCreatedBy.setText(Html.fromHtml("<B>" + comment.createdBy + "</B> on " + dt.format(comment.dateCreated)));					
 		}
 		llContainer.setLayoutParams(lp);
-		tvComments.setText( comment.text );
+		tvComments.setText( comment.comments );
     }
 }

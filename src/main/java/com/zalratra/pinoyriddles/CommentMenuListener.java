@@ -23,7 +23,7 @@ class CommentMenuListener implements MenuItemListener {
         if(item.getTitle().equals("Remove")) {
         	activity.comments.remove( position );
         	activity.adapter.notifyDataSetChanged();
-        	activity.store.deleteComment(comment.id );
+        	activity.store.deleteComments(comment.commentsRecNo );
         	new ServerClient(activity).removeComment( comment );
         }
     	return true;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.zalratra.util.AlertUtils;
+import com.zalratra.util.AlertDialogs;
 import com.zalratra.util.NetworkUtils;
 
 public class DialogUtils {
@@ -53,7 +53,7 @@ public class DialogUtils {
 		NetworkUtils storage = new NetworkUtils(context);
 	    if (!storage.isConnected() ) {
 	    	if ( showError == true )
-                AlertUtils.showAlert( context, "", "Sorry, it seems you lost your internet connection.", new DismissListener());
+                AlertDialogs.show( context, "", "Sorry, it seems you lost your internet connection.", new DismissListener());
 	    	else
 	            Toast.makeText(context, "Sorry, it seems you lost your internet connection.", Toast.LENGTH_SHORT).show();	    		
 		}

@@ -2,13 +2,13 @@ package com.zalratra.pinoyriddles;
 
 import android.content.DialogInterface;
 
-import com.zalratra.util.DialogCallback;
+import com.zalratra.util.OkListener;
 
 /**
  * Alert dismiss handler that has no action.
  */
-final class DismissListener implements DialogCallback {
+final class DismissListener implements OkListener {
     @Override
-    public void onDismiss(DialogInterface dialog){
+    public void onOk(DialogInterface dialog){
     }
 }

@@ -54,7 +54,7 @@ public class JokeDatabase {
     public String findValue(String tableName, String anyparameter, String anyvalue, String getThisparameter) {
         String thisvalue = null;
 
-        SQLiteDatabase db = dbHelper.openDatabase(true);
+        SQLiteDatabase db = dbHelper.getDatabase(true);
         Cursor cur =db.rawQuery("Select " + getThisparameter + " from " + tableName + " where " + anyparameter + " = ? ", new String[] {String.valueOf(anyvalue)});
 
         if (cur.getCount() <= 0) {
@@ -77,7 +77,7 @@ public class JokeDatabase {
         sql = sql + "LIMIT " + iPageSize + " OFFSET " + iPageNumber;
 
 
-        SQLiteDatabase db = dbHelper.openDatabase(true);
+        SQLiteDatabase db = dbHelper.getDatabase(true);
         Cursor cursor = db.rawQuery(sql, null);
 
 
@@ -118,21 +118,21 @@ public class JokeDatabase {
         columns.add(new Column(dbHelper, jokesDateCreated, "DATETIME"));
         columns.add(new Column(dbHelper, jokesLastUpdated, "DATETIME"));
 
-        dbHelper.createTable("MYJokes", columns, 1);
+        dbHelper.addTable("MYJokes", columns, 1);
 
         columns = new ArrayList();
         columns.add(new Column(dbHelper, likesID, "INTEGER", true));
         columns.add(new Column(dbHelper, likesRecNo, "VARCHAR"));
         columns.add(new Column(dbHelper, likesLastUpdated, "DATETIME"));
 
-        dbHelper.createTable("MYLikes", columns, 1);
+        dbHelper.addTable("MYLikes", columns, 1);
 
         columns = new ArrayList();
         columns.add(new Column(dbHelper, sharesID, "INTEGER", true));
         columns.add(new Column(dbHelper, sharesRecNo, "VARCHAR"));
         columns.add(new Column(dbHelper, sharesLastUpdated, "DATETIME"));
 
-        dbHelper.createTable("MYShares", columns, 1);
+        dbHelper.addTable("MYShares", columns, 1);
 
         columns = new ArrayList();
         columns.add(new Column(dbHelper, commentsID, "INTEGER", true));
@@ -144,15 +144,15 @@ public class JokeDatabase {
         columns.add(new Column(dbHelper, commentsDateCreated, "DATETIME"));
         columns.add(new Column(dbHelper, commentsLastUpdated, "DATETIME"));
 
-        dbHelper.createTable("MYComments", columns, 1);
+        dbHelper.addTable("MYComments", columns, 1);
 
-        dbHelper.initialize();
+        dbHelper.checkTables();
     }
 
     public void saveComment(Comment comment) {
         String commentsRecNo = findValue("MYComments", commentsCommentsRecNo, comment.commentsRecNo, commentsCommentsRecNo);
 
-        SQLiteDatabase db = dbHelper.openDatabase(false);
+        SQLiteDatabase db = dbHelper.getDatabase(false);
         ContentValues cv = new ContentValues();
 
         new NetworkUtils(context);
@@ -177,17 +177,17 @@ public class JokeDatabase {
     }
 
     public void saveJoke(Joke jokeParam) {
-        String recno = findValue("MYJokes", jokesRecNo, jokeParam.recno, jokesRecNo);
+        String recno = findValue("MYJokes", jokesRecNo, jokeParam.id, jokesRecNo);
 
-        SQLiteDatabase db = dbHelper.openDatabase(false);
+        SQLiteDatabase db = dbHelper.getDatabase(false);
         ContentValues cv = new ContentValues();
 
-        cv.put(jokesRecNo, jokeParam.recno);
+        cv.put(jokesRecNo, jokeParam.id);
         cv.put(jokesTitle, jokeParam.title);
         cv.put(jokesContent, jokeParam.content);
-        cv.put(jokesTotalshares, jokeParam.totalShares);
-        cv.put(jokesTotallikes, jokeParam.totalLikes);
-        cv.put(jokesTotalcomments, jokeParam.totalComments);
+        cv.put(jokesTotalshares, jokeParam.shareCount);
+        cv.put(jokesTotallikes, jokeParam.likeCount);
+        cv.put(jokesTotalcomments, jokeParam.commentCount);
         cv.put(jokesImage, jokeParam.image);
         cv.put(jokesCreatedby, jokeParam.createdBy);
         cv.put(jokesDateCreated, NetworkUtils.convertDateToString(jokeParam.dateCreated));
@@ -217,7 +217,7 @@ public class JokeDatabase {
         boolean isLiked = false;
         String likedRecNo = findValue("MYLikes", likesRecNo, recno, likesRecNo);
 
-        SQLiteDatabase db = dbHelper.openDatabase(false);
+        SQLiteDatabase db = dbHelper.getDatabase(false);
         ContentValues cv = new ContentValues();
 
         cv.put(likesRecNo, recno);
@@ -244,7 +244,7 @@ public class JokeDatabase {
         sql = sql + "AND " + commentsCreatedbyID + " = ? ";
         sql = sql + "LIMIT 1 ";
 
-        SQLiteDatabase db = dbHelper.openDatabase(true);
+        SQLiteDatabase db = dbHelper.getDatabase(true);
         Cursor cur = db.rawQuery(sql, new String[] {String.valueOf(paramRecno), String.valueOf(paramCreatedbyID)});
 
         if (cur.getCount() <= 0) {
@@ -268,7 +268,7 @@ public class JokeDatabase {
         sql = sql + "LIMIT " + iPageSize + " OFFSET " + iPageNumber;
 
 
-        SQLiteDatabase db = dbHelper.openDatabase(true);
+        SQLiteDatabase db = dbHelper.getDatabase(true);
         Cursor cursor = db.rawQuery(sql, null);
 
 
@@ -323,7 +323,7 @@ public class JokeDatabase {
         sql = sql + "LIMIT " + iPageSize + " OFFSET " + iPageNumber;
 
 
-        SQLiteDatabase db = dbHelper.openDatabase(true);
+        SQLiteDatabase db = dbHelper.getDatabase(true);
         Cursor cursor = db.rawQuery(sql, null);
 
 
@@ -353,7 +353,7 @@ public class JokeDatabase {
     public void addShare(String recno) {
         String sharedRecNo = findValue("MYShares", sharesRecNo, recno, sharesRecNo);
 
-        SQLiteDatabase db = dbHelper.openDatabase(false);
+        SQLiteDatabase db = dbHelper.getDatabase(false);
         ContentValues cv = new ContentValues();
 
         cv.put(sharesRecNo, recno);
@@ -386,7 +386,7 @@ public class JokeDatabase {
         sql = sql + "ORDER BY " + commentsDateCreated + " ASC ";
 
 
-        SQLiteDatabase db = dbHelper.openDatabase(true);
+        SQLiteDatabase db = dbHelper.getDatabase(true);
         Cursor cursor = db.rawQuery(sql, new String[] {String.valueOf(paramRecno)});
 
 
@@ -411,7 +411,7 @@ public class JokeDatabase {
     }
 
     public void deleteComments(String paramCommentsRecNo) {
-        SQLiteDatabase db = dbHelper.openDatabase(false);
+        SQLiteDatabase db = dbHelper.getDatabase(false);
         ContentValues cv = new ContentValues();
         db.delete("MYComments", commentsCommentsRecNo + " = ?", new String[] {String.valueOf(paramCommentsRecNo)});
         db.close();

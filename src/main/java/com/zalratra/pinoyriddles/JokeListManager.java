@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.zalratra.util.ItemListAdapter;
+import com.zalratra.util.ItemAdapter;
 import com.zalratra.util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class JokeListManager {
 
-	ItemListAdapter adapter;
+	ItemAdapter adapter;
 	ArrayList jokes;
 	int offset;
 	NetworkUtils storage;
@@ -55,9 +55,9 @@ public class JokeListManager {
     	ImageView ivHeart = (ImageView) view.findViewById(R.id.ivHeart);
     	LinearLayout llLike = (LinearLayout) view.findViewById(R.id.llLike);
     	ServerClient client = new ServerClient(this.rootView.getContext()); 
-    	// switchLike returning true means the joke is now liked: the heart is uncolored and one
+    	// toggleLike returning true means the joke is now liked: the heart is uncolored and one
     	// like is added.
-    	if ( this.jokeStore.switchLike(joke.id) ) {
+    	if ( this.jokeStore.toggleLike(joke.id) ) {
     		ivHeart.setColorFilter(null);
     		client.sendLike(joke);
     		((Joke) jokes.get(position)).likeCount += 1; 
@@ -169,7 +169,7 @@ public class JokeListManager {
         this.loadAd();
 		ListView lvJokes = (ListView)this.rootView.findViewById(R.id.lvJokeList);
         this.jokes = this.loadJokes();
-        adapter = new ItemListAdapter(this.rootView.getContext(), R.layout.list_item, this.jokes, new JokeViewBinder(this) );
+        adapter = new ItemAdapter(this.rootView.getContext(), R.layout.list_item, this.jokes, new JokeViewBinder(this) );
 		LayoutInflater inflater = (LayoutInflater) this.rootView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view = inflater.inflate(R.layout.list_footer,null,false);
 		view.setOnClickListener( new FooterClickListener(this) );

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zalratra.util.ListItemBinder;
+import com.zalratra.util.ItemBinder;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Fills one joke row. Icons are colored grey when the current user has not acted, and the primary
  * color when they have.
  */
-class JokeViewBinder implements ListItemBinder {	    
+class JokeViewBinder implements ItemBinder {	    
 	final JokeListManager owner;
 
         JokeViewBinder(JokeListManager owner) {
@@ -24,7 +24,7 @@ class JokeViewBinder implements ListItemBinder {
 	}
 
 	@Override
-	public void bindView(int position, View view, ArrayList data) {
+	public void bind(int position, View view, ArrayList data) {
 		TextView tvTitle = (TextView)view.findViewById(R.id.tvTitle);
 		TextView tvContents = (TextView)view.findViewById(R.id.tvContents);
 		TextView tvTotalLikes =(TextView)view.findViewById(R.id.tvTotalLikes);
@@ -69,7 +69,7 @@ class JokeViewBinder implements ListItemBinder {
     		tvTitle.setText(joke.title);
     		break;
     	}		
-		tvContents.setText( Html.fromHtml(joke.contents) );
+		tvContents.setText( Html.fromHtml(joke.content) );
  		// Visibility is reset first because row views are reused; a zero count hides the label,
  		// and 1 uses the singular form.
  		tvTotalLikes.setVisibility(View.VISIBLE );

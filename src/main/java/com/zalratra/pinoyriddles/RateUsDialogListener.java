@@ -15,7 +15,7 @@ class RateUsDialogListener implements com.zalratra.yellibmyapps.RateResultCallba
     public void onRateResult(boolean result) {
         if (result) {
             // Tracking and the follow-up happen only when the user went through the rate screen.
-            activity.eventTracker.track("Rate Us");
+            activity.eventTracker.trackEvent("Rate Us", "Rate Us", "");
             activity.afterRatePrompt();
         }
     }

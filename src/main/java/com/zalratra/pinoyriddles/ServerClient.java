@@ -19,6 +19,13 @@ public class ServerClient {
         this.context = ctx;
     }
 
+    /**
+     * The jokes server's address; the pinoyriddles.server property points it elsewhere.
+     */
+    static String server() {
+        return System.getProperty("pinoyriddles.server", "http://api.example/pinoyriddles/");
+    }
+
     public void sendComment(Comment comment) {
         NetworkUtils nu = new NetworkUtils(context);
 
@@ -38,7 +45,7 @@ public class ServerClient {
             parms.put("DateCreated", DateUtils.formatDate(comment.dateCreated));
 
 
-            rh.postForString("http://api.example/pinoyriddles/comment.php", parms, new SendCommentListener(this));
+            rh.postForString(server() + "comment.php", parms, new SendCommentListener(this));
         }
     }
 
@@ -52,8 +59,8 @@ public class ServerClient {
             rh.disableProgress();
             Map<String, String> parms = new HashMap();
 
-            parms.put("recno", joke.recno);
-            rh.postForString("http://api.example/pinoyriddles/like.php", parms, new LikeListener(this));
+            parms.put("recno", joke.id);
+            rh.postForString(server() + "like.php", parms, new LikeListener(this));
         }
     }
 
@@ -67,7 +74,7 @@ public class ServerClient {
         Map<String, String> parms = new HashMap();
         parms.put("lastRefresh", UserPrefs.getLastRefreshDateTime(context));
 
-        rh.postForString("http://api.example/pinoyriddles/extractor2.php", parms, new JokesListener(this, jokes, callback));
+        rh.postForString(server() + "extractor2.php", parms, new JokesListener(this, jokes, callback));
 
     }
 
@@ -84,7 +91,7 @@ public class ServerClient {
             Map<String, String> parms = new HashMap();
             parms.put("nothing", "nothing");
 
-            rh.postForString("http://api.example/pinoyriddles/getdate.php", parms, new DateListener(this, callback));
+            rh.postForString(server() + "getdate.php", parms, new DateListener(this, callback));
         }
     }
 
@@ -105,7 +112,7 @@ public class ServerClient {
             Map<String, String> parms = new HashMap();
             parms.put("JokesRecNo", paramRecno);
 
-            rh.postForString("http://api.example/pinoyriddles/extractcomments.php", parms, new CommentsListener(this, comments, callback));
+            rh.postForString(server() + "extractcomments.php", parms, new CommentsListener(this, comments, callback));
         }
     }
 
@@ -122,7 +129,7 @@ public class ServerClient {
             parms.put("CommentsRecNo", comment.commentsRecNo);
             parms.put("JokesRecNo", comment.recno);
 
-            rh.postForString("http://api.example/pinoyriddles/removecomment.php", parms, new RemoveCommentListener(this));
+            rh.postForString(server() + "removecomment.php", parms, new RemoveCommentListener(this));
         }
     }
 
@@ -136,8 +143,8 @@ public class ServerClient {
             rh.disableProgress();
             Map<String, String> parms = new HashMap();
 
-            parms.put("recno", jokes.recno);
-            rh.postForString("http://api.example/pinoyriddles/unlike.php", parms, new UnlikeListener(this));
+            parms.put("recno", jokes.id);
+            rh.postForString(server() + "unlike.php", parms, new UnlikeListener(this));
         }
     }
 
@@ -151,8 +158,8 @@ public class ServerClient {
             rh.disableProgress();
             Map<String, String> parms = new HashMap();
 
-            parms.put("recno", joke.recno);
-            rh.postForString("http://api.example/pinoyriddles/share.php", parms, new ShareListener(this));
+            parms.put("recno", joke.id);
+            rh.postForString(server() + "share.php", parms, new ShareListener(this));
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 	 @SuppressWarnings("unchecked")
 	@Override
 	public void onJokesLoaded(ArrayList jokes) {
-        TaskRunner.execute(task.context, "", "Checking for updates...", task.showError,  new UpdateTaskCallback(this, jokes) );
+        TaskRunner.run(task.context, "", "Checking for updates...", task.showError,  new UpdateTaskCallback(this, jokes) );
 	}
 	
 }

@@ -62,13 +62,15 @@ public class FreeAppsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         String url="";
+        // The list server's address; the yellibmyapps.lists property points it elsewhere.
+        String lists = System.getProperty("yellibmyapps.lists", "https://apps.example/lists/");
         View rootView = inflater.inflate(LayoutIds.fragment_activity_my_apps,
                 container, false);
-        int sectionNumber = b().getInt(
+        int sectionNumber = getArguments().getInt(
                 "section_number");
-        boolean rateUs = b().getBoolean("rate_us");
-        String appName = b().getString("app_name");
-        String appID = b().getString("app_id");
+        boolean rateUs = getArguments().getBoolean("rate_us");
+        String appName = getArguments().getString("app_name");
+        String appID = getArguments().getString("app_id");
         // Without a rate page every section shifts up by one, so section 1 maps to case 1, the
         // first list, instead of the rate page.
         if (!rateUs)
@@ -88,16 +90,16 @@ public class FreeAppsFragment extends Fragment {
                     // the request below.
                     return rootView;
             case 1:
-                url = "https://apps.example/lists/featured.json";
+                url = lists + "featured.json";
                 break;
             case 2:
-                url = "https://apps.example/lists/games.json";
+                url = lists + "games.json";
                 break;
             case 3:
-                url = "https://apps.example/lists/finance.json";
+                url = lists + "finance.json";
                 break;
             case 4:
-                url = "https://apps.example/lists/entertainment.json";
+                url = lists + "entertainment.json";
                 break;
         }
         // Shows the activity's progress indicator while the list request runs.
@@ -119,7 +121,7 @@ public class FreeAppsFragment extends Fragment {
         args.putBoolean("rate_us", rateUs);
         args.putString("app_name", appName);
         args.putString("app_id", appId);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }
