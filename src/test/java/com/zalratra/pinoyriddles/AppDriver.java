@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -14,8 +17,15 @@ import com.zalratra.standin.StandInServer;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Plays the system's part under Robolectric: starts the stand-in server, opens the app from its
@@ -35,19 +45,51 @@ public class AppDriver {
 		server.stop();
 	}
 
+	/** Posts a form to the jokes server as another client would, and gives its answer. */
+	String post(String call, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(server.jokesBase() + call).openConnection();
+		c.setDoOutput(true);
+		try (OutputStream out = c.getOutputStream()) {
+			out.write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = c.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** The joke as the server holds it now. */
+	JSONObject serverJoke(String recno) throws Exception {
+		JSONArray jokes = new JSONArray(post("extractor2.php", "lastRefresh=2000-01-01 01:00:00&"));
+		for (int i = 0; i < jokes.length(); i++) {
+			if (jokes.getJSONObject(i).getString("recno").equals(recno)) {
+				return jokes.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	/** The colour filters of an icon where the user has acted, and where not. */
+	static PorterDuffColorFilter primary() {
+		return new PorterDuffColorFilter(RuntimeEnvironment.getApplication().getResources().getColor(R.color.cPrimary), PorterDuff.Mode.SRC_ATOP);
+	}
+
+	static PorterDuffColorFilter grey() {
+		return new PorterDuffColorFilter(Color.parseColor("#9D9D9D"), PorterDuff.Mode.SRC_ATOP);
+	}
+
 	/** Runs the main looper, and the clock with it, until the condition holds. */
-	static void until(BooleanSupplier condition) {
+	interface Check {
+		boolean holds() throws Exception;
+	}
+
+	static void until(Check condition) throws Exception {
 		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
+		while (!condition.holds()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out");
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			try {
-				Thread.sleep(2);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
+			Thread.sleep(2);
 		}
 	}
 
