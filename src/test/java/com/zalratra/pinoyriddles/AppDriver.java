@@ -94,9 +94,9 @@ public class AppDriver {
 	}
 
 	/** The activity that the given one started last, built and shown. */
-	static <T extends Activity> T startNext(Activity from, Class<T> type) {
+	static <T extends Activity> ActivityController<T> startNext(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
 	}
 
 	/** Opens the launcher intent, waits out the splash, and waits for the lists to fill. */
@@ -106,7 +106,7 @@ public class AppDriver {
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
 		Intent splashIntent = shadowOf(main).peekNextStartedActivity();
-		final SplashScreenActivity splash = startNext(main, SplashScreenActivity.class);
+		final SplashScreenActivity splash = startNext(main, SplashScreenActivity.class).get();
 		until(splash::isFinishing);
 		shadowOf(main).receiveResult(splashIntent, shadowOf(splash).getResultCode(), shadowOf(splash).getResultIntent());
 		until(() -> main.jokeLists[0] != null && main.jokeLists[0].jokes.size() == 20);
