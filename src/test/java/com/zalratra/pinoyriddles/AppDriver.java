@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
 import org.json.JSONObject;
 
 import java.io.InputStream;
@@ -28,20 +30,24 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
- * Plays the system's part under Robolectric: starts the stand-in server, opens the app from its
- * launcher intent, starts what the app starts and hands results back.
+ * The base of the app's tests. It plays the system's part under Robolectric: starts the stand-in
+ * server, opens the app from its launcher intent, starts what the app starts and hands results
+ * back.
  */
-public class AppDriver {
+public abstract class AppDriver {
 	StandInServer server;
 	MainActivity main;
 
-	AppDriver() throws Exception {
+	@Before
+	public void startApp() throws Exception {
 		server = StandInServer.start(0);
 		System.setProperty("pinoyriddles.server", server.jokesBase());
 		System.setProperty("yellibmyapps.lists", server.listsBase());
+		launch();
 	}
 
-	void stop() {
+	@After
+	public void stopServer() {
 		server.stop();
 	}
 
@@ -100,7 +106,7 @@ public class AppDriver {
 	}
 
 	/** Opens the launcher intent, waits out the splash, and waits for the lists to fill. */
-	MainActivity launch() throws Exception {
+	void launch() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -110,6 +116,5 @@ public class AppDriver {
 		until(splash::isFinishing);
 		shadowOf(main).receiveResult(splashIntent, shadowOf(splash).getResultCode(), shadowOf(splash).getResultIntent());
 		until(() -> main.jokeLists[0] != null && main.jokeLists[0].jokes.size() == 20);
-		return main;
 	}
 }

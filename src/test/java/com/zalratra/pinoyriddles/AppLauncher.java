@@ -23,11 +23,9 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppLauncher {
+public class AppLauncher extends AppDriver {
 	@Test
 	public void run() throws Exception {
-		AppDriver driver = new AppDriver();
-		MainActivity main = driver.launch();
 		for (int tab = 2; tab >= 0; tab--) {
 			main.getActionBar().selectTab(main.getActionBar().getTabAt(tab));
 			final JokeListManager[] lists = main.jokeLists;
@@ -48,7 +46,6 @@ public class AppLauncher {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 		}
-		driver.stop();
 	}
 
 	static void print(View view) {

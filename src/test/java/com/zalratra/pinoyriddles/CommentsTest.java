@@ -18,7 +18,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,22 +31,13 @@ import org.robolectric.shadows.ShadowToast;
  * The name prompt, reading, sending and removing one's own comment (jobs 6 and 7).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommentsTest {
-	AppDriver driver;
-	MainActivity main;
+public class CommentsTest extends AppDriver {
 	JokeListManager list;
 
 	@Before
 	public void setUp() throws Exception {
-		driver = new AppDriver();
-		main = driver.launch();
 		list = main.jokeLists[0];
 		list.loadMore();
-	}
-
-	@After
-	public void tearDown() {
-		driver.stop();
 	}
 
 	/** Taps the comment area of the row of the joke with this record number. */
@@ -70,7 +60,7 @@ public class CommentsTest {
 	}
 
 	JSONArray serverComments(String recno) throws Exception {
-		return new JSONArray(driver.post("extractcomments.php", "JokesRecNo=" + recno + "&"));
+		return new JSONArray(post("extractcomments.php", "JokesRecNo=" + recno + "&"));
 	}
 
 	@Test
@@ -126,7 +116,7 @@ public class CommentsTest {
 	@Test
 	public void tappingOnesOwnCommentOffersRemoveWhichTakesItFromListStoreAndServer() throws Exception {
 		UserPrefs.setUserId(main, "u-2");
-		driver.post("comment.php", "JokesRecNo=2&CommentsRecNo=c-9&Comments=Mine&CreatedbyID=u-2&CreatedBy=Ben&DateCreated=2026-12-01 10:00:00&");
+		post("comment.php", "JokesRecNo=2&CommentsRecNo=c-9&Comments=Mine&CreatedbyID=u-2&CreatedBy=Ben&DateCreated=2026-12-01 10:00:00&");
 		CommentsActivity activity = openComments("2", 2);
 		activity.adapter.getView(0, null, null).findViewById(R.id.llContainer).performClick();
 		assertNull(ShadowPopupMenu.getLatestPopupMenu());
@@ -154,7 +144,7 @@ public class CommentsTest {
 	@Test
 	public void aServerErrorOnLoadIsShownToTheUser() throws Exception {
 		UserPrefs.setUserId(main, "u-4");
-		System.setProperty("pinoyriddles.server", driver.server.jokesBase() + "missing/");
+		System.setProperty("pinoyriddles.server", server.jokesBase() + "missing/");
 		tapComments("1");
 		AppDriver.startNext(main, CommentsActivity.class);
 		AppDriver.until(() -> ShadowToast.getTextOfLatestToast() != null);

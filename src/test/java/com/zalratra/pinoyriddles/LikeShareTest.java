@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,21 +29,12 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LikeShareTest {
-	AppDriver driver;
-	MainActivity main;
+public class LikeShareTest extends AppDriver {
 	JokeListManager list;
 
 	@Before
 	public void setUp() throws Exception {
-		driver = new AppDriver();
-		main = driver.launch();
 		list = main.jokeLists[0];
-	}
-
-	@After
-	public void tearDown() {
-		driver.stop();
 	}
 
 	@Test
@@ -57,14 +47,14 @@ public class LikeShareTest {
 		View row = list.adapter.getView(0, null, null);
 		assertEquals((likes + 1) + " Likes", ((TextView) row.findViewById(R.id.tvTotalLikes)).getText().toString());
 		assertEquals(AppDriver.primary(), ((ImageView) row.findViewById(R.id.ivHeart)).getColorFilter());
-		AppDriver.until(() -> driver.serverJoke(joke.id).getInt("totallikes") == likes + 1);
+		AppDriver.until(() -> serverJoke(joke.id).getInt("totallikes") == likes + 1);
 
 		row.findViewById(R.id.llLike).performClick();
 		assertFalse(new JokeDatabase(main).isLiked(joke.id));
 		assertEquals(likes, joke.likeCount);
 		row = list.adapter.getView(0, null, null);
 		assertEquals(AppDriver.grey(), ((ImageView) row.findViewById(R.id.ivHeart)).getColorFilter());
-		AppDriver.until(() -> driver.serverJoke(joke.id).getInt("totallikes") == likes);
+		AppDriver.until(() -> serverJoke(joke.id).getInt("totallikes") == likes);
 	}
 
 	@Test
@@ -94,6 +84,6 @@ public class LikeShareTest {
 		View rebound = list.adapter.getView(0, null, null);
 		assertEquals(AppDriver.primary(), ((ImageView) rebound.findViewById(R.id.ivShare)).getColorFilter());
 		assertEquals(View.GONE, rebound.findViewById(R.id.rlTopBar).getVisibility());
-		AppDriver.until(() -> driver.serverJoke(joke.id).getInt("totalshares") == shares + 1);
+		AppDriver.until(() -> serverJoke(joke.id).getInt("totalshares") == shares + 1);
 	}
 }

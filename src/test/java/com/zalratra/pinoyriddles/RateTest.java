@@ -15,8 +15,6 @@ import com.zalratra.analytics.Analytics;
 import com.zalratra.yellibmyapps.ActivityMyApps;
 import com.zalratra.yellibmyapps.ViewIds;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +25,7 @@ import java.util.Map;
  * The rate prompt when leaving the main screen (job 8).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RateTest {
-	AppDriver driver;
-	MainActivity main;
-
-	@Before
-	public void setUp() throws Exception {
-		driver = new AppDriver();
-		main = driver.launch();
-	}
-
-	@After
-	public void tearDown() {
-		driver.stop();
-	}
+public class RateTest extends AppDriver {
 
 	@Test
 	public void seventhLaunchAfterThreeDaysOpensTheRatePageAndLeavingItEndsTheApp() {

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +25,7 @@ import java.util.ArrayList;
  * Start, the three joke lists and the ads (jobs 1, 2 and 10).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-	AppDriver driver;
-	MainActivity main;
-
-	@Before
-	public void setUp() throws Exception {
-		driver = new AppDriver();
-		main = driver.launch();
-	}
-
-	@After
-	public void tearDown() {
-		driver.stop();
-	}
+public class StartTest extends AppDriver {
 
 	@Test
 	public void launcherOpensSplashThenMainScreenWithThreeTabsOfJokes() throws Exception {

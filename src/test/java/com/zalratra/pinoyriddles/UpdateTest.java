@@ -12,8 +12,6 @@ import android.os.Looper;
 
 import com.zalratra.util.DateUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +24,7 @@ import java.util.ArrayList;
  * Updating the jokes and keeping the server's date (job 3).
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
-	AppDriver driver;
-	MainActivity main;
+public class UpdateTest extends AppDriver {
 
 	/** Records how an update ended. */
 	static class Outcome implements ConnectionCallback, JokesCallback, DateCallback {
@@ -41,17 +37,6 @@ public class UpdateTest {
 		public void onJokesError(String error) { result = error; }
 		public void onDateReceived(String date) { result = date; }
 		public void onDateError(String error) { result = "error: " + error; }
-	}
-
-	@Before
-	public void setUp() throws Exception {
-		driver = new AppDriver();
-		main = driver.launch();
-	}
-
-	@After
-	public void tearDown() {
-		driver.stop();
 	}
 
 	static Joke find(ArrayList jokes, String recno) {
@@ -67,7 +52,7 @@ public class UpdateTest {
 	public void updateSavesChangedJokesInPlaceAndRefreshesTheLists() throws Exception {
 		AppDriver.until(() -> !UserPrefs.getLastRefreshDateTime(main).startsWith("2000"));
 		int likes = find(main.jokeLists[1].jokes, "2").likeCount;
-		driver.post("like.php", "recno=2&");
+		post("like.php", "recno=2&");
 		DialogUtils.checkConnection(main, false, new RefreshCallback(main));
 		AppDriver.until(() -> find(main.jokeLists[1].jokes, "2").likeCount == likes + 1);
 		assertEquals(28, new JokeDatabase(main).getJokesByDate(100, 0).size());
@@ -77,7 +62,7 @@ public class UpdateTest {
 	public void theKeptServerDateAsksOnlyForWhatChangedAfterIt() throws Exception {
 		AppDriver.until(() -> !UserPrefs.getLastRefreshDateTime(main).startsWith("2000"));
 		DateUtils.parseDate(UserPrefs.getLastRefreshDateTime(main));
-		driver.post("share.php", "recno=7&");
+		post("share.php", "recno=7&");
 		Outcome outcome = new Outcome();
 		new ServerClient(main).updateJokes(outcome);
 		AppDriver.until(() -> outcome.result != null);
@@ -100,7 +85,7 @@ public class UpdateTest {
 
 	@Test
 	public void aServerErrorOrUnreadableAnswerReachesOnFailure() throws Exception {
-		System.setProperty("pinoyriddles.server", driver.server.jokesBase() + "missing/");
+		System.setProperty("pinoyriddles.server", server.jokesBase() + "missing/");
 		Outcome outcome = new Outcome();
 		DialogUtils.checkConnection(main, false, outcome);
 		AppDriver.until(() -> outcome.result != null);
