@@ -30,8 +30,8 @@ class CommentBinder implements ItemBinder {
 		// Reads from activity.comments rather than data, so both lists must stay in the same
 		// order.
 		final Comment comment = (Comment) activity.comments.get(position);
-		// Gravity is set on new layout params every time because reused rows may keep the other
-		// side's alignment.
+		// Gravity and the click listener are set every time because reused rows may keep the
+		// other side's alignment and listener.
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(llContainer.getLayoutParams()); 
 		DateFormat dt = DateFormat.getDateTimeInstance();
 		if ( comment.createdbyID.equals( UserPrefs.getUserId( activity) ) ) {
@@ -42,6 +42,7 @@ class CommentBinder implements ItemBinder {
 		} else {
 			lp.gravity = Gravity.LEFT;
 			llContainer.setBackgroundResource(R.drawable.yel_comment_background);
+			llContainer.setOnClickListener(null);
 			tvCreatedBy.setText(Html.fromHtml("<B>" + comment.createdBy + "</B> on " + dt.format(comment.dateCreated)));					
 		}
 		llContainer.setLayoutParams(lp);

@@ -33,7 +33,7 @@ class DateListener implements ResponseCallback {
                 callback.onDateReceived(response);
 
             } catch (Exception e) {
-                callback.onDateError(e.getMessage().toString());
+                callback.onDateError(e.getMessage() != null ? e.getMessage() : "Unknown error");
             }
         }
     }

@@ -5,8 +5,8 @@ import com.zalratra.util.TaskRunner;
 import java.util.ArrayList;
 
  /**
-  * On error, onFailure is called. On success, the jokes are saved through a task that shows a
-  * progress message.
+  * On error, onFailure is called when there is a callback. On success, the jokes are saved
+  * through a task that shows a progress message.
   */
  class UpdateCallback implements JokesCallback {
     final ConnectionCheckRunnable task;
@@ -17,7 +17,8 @@ import java.util.ArrayList;
 
 	@Override
 	public void onJokesError(String error) {
-        task.callback.onFailure();
+        if ( task.callback != null )
+            task.callback.onFailure();
 	}
 
 

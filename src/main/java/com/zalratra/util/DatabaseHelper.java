@@ -112,6 +112,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					// LIMIT 0 reads the column names without fetching any rows.
 					Cursor c = database.rawQuery("SELECT * FROM " + table.getName() + " LIMIT 0", null);																
 					columnExists = (c.getColumnIndex(columnName) != -1) ? true : false;					
+					c.close();
 				} catch (Exception ex) {
 					Toast.makeText(context, "Unable to create table " + table.getName(), Toast.LENGTH_LONG).show();
 					return;

@@ -76,6 +76,9 @@ public class ActivityMyApps extends android.support.v7.app.f implements android.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Must be set before super.onCreate, which re-creates saved fragments, and before the
+        // adapter is built, because the fragments call getInstance.
+        instance = this;
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_my_apps);
         Bundle extras = getIntent().getExtras();
@@ -86,9 +89,6 @@ public class ActivityMyApps extends android.support.v7.app.f implements android.
             appName = extras.getString("AppName");
             appId = extras.getString("AppID");
         }
-        // Must be set before the adapter is built, because fragments created by it call
-        // getInstance.
-        instance = this;
         // Set up the action bar.
         final android.support.v7.app.a actionBar = g();
 

@@ -23,11 +23,13 @@ class AppsLoadListener implements ResponseCallback
 
     @Override
     public void onResponse(String response) {
+        ActivityMyApps.getInstance().setProgressBarIndeterminateVisibility(false);
         fragment.populateList(view, response);
     }
 
     @Override
     public void onErrorResponse(aa error) {
+        ActivityMyApps.getInstance().setProgressBarIndeterminateVisibility(false);
         // A failure with no error object or no message shows no toast at all.
         if (error!=null && error.getMessage()!=null)
         {

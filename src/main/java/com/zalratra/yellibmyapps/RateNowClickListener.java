@@ -1,8 +1,10 @@
 package com.zalratra.yellibmyapps;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Handles the rate page button by turning off future prompts and opening the store page for the
@@ -29,7 +31,11 @@ class RateNowClickListener implements View.OnClickListener
         // The market scheme needs a store app to handle it; the id is appended as given.
         Uri uri = Uri.parse("market://details?id=" + url);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-        fragment.startActivityForResult(goToMarket, 0);
+        try {
+            fragment.startActivityForResult(goToMarket, 0);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(v.getContext(), "Unable to open the store.", Toast.LENGTH_LONG).show();
+        }
 
     }
 }

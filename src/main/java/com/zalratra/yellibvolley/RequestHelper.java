@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.a.a.a.n;
 import com.a.a.a.x;
-import com.a.a.a.y;
 import com.a.a.s;
 
 import java.util.Map;
@@ -71,8 +70,8 @@ public class RequestHelper {
         final ProgressDialog progressDialog = new ProgressDialog(context);
 
 
-        // Builds a new queue from this context on each call instead of using the shared one.
-        s queue = y.a(this.context);
+        // Goes through the shared queue, like loadString, so no new dispatcher threads start.
+        s queue = YELAppController.getInstance().getRequestQueue();
 
         // method 1 = POST
         x stringRequest = new MapRequest(this, 1, url,

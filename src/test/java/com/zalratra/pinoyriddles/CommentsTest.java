@@ -120,6 +120,10 @@ public class CommentsTest extends AppDriver {
 		CommentsActivity activity = openComments("2", 2);
 		activity.adapter.getView(0, null, null).findViewById(R.id.llContainer).performClick();
 		assertNull(ShadowPopupMenu.getLatestPopupMenu());
+		View reused = activity.adapter.getView(1, null, null);
+		new CommentBinder(activity).bind(0, reused, activity.comments);
+		reused.findViewById(R.id.llContainer).performClick();
+		assertNull(ShadowPopupMenu.getLatestPopupMenu());
 		activity.adapter.getView(1, null, null).findViewById(R.id.llContainer).performClick();
 		PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
 		assertEquals("Remove", menu.getMenu().getItem(0).getTitle().toString());

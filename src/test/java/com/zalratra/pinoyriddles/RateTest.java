@@ -18,6 +18,7 @@ import com.zalratra.yellibmyapps.ViewIds;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -45,6 +46,10 @@ public class RateTest extends AppDriver {
 		assertTrue(prefs.getBoolean("dontshowagain", false));
 		Intent market = shadowOf(rate).getNextStartedActivity();
 		assertEquals("market://details?id=com.zalratra.pinoyriddles", market.getDataString());
+		shadowOf(rate.getApplication()).checkActivities(true);
+		rate.findViewById(ViewIds.btnRateNow).performClick();
+		assertEquals("Unable to open the store.", ShadowToast.getTextOfLatestToast());
+		shadowOf(rate.getApplication()).checkActivities(false);
 
 		rate.onBackPressed();
 		assertEquals(Activity.RESULT_OK, shadowOf(rate).getResultCode());

@@ -94,6 +94,7 @@ public class UpdateTest extends AppDriver {
 		new JokesListener(new ServerClient(main), new ArrayList(), new UpdateCallback(new ConnectionCheckRunnable(main, false, unreadable)))
 				.onResponse("<html>busy</html>");
 		assertEquals("failure", unreadable.result);
+		new UpdateCallback(new ConnectionCheckRunnable(main, false, null)).onJokesError("timeout");
 	}
 
 	@Test

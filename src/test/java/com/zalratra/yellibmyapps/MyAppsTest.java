@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,6 +101,19 @@ public class MyAppsTest {
 				assertEquals(item.videoUrl, shadowOf(apps).getNextStartedActivity().getDataString());
 			}
 		}
+	}
+
+	@Test
+	public void aScreenRestoredInANewProcessLoadsItsListsAgain() throws Exception {
+		new RateUsManager(host).openMyAppsList();
+		Intent intent = shadowOf(host).getNextStartedActivity();
+		Bundle saved = new Bundle();
+		Robolectric.buildActivity(ActivityMyApps.class, intent).setup().saveInstanceState(saved);
+		ActivityMyApps.instance = null;
+		ActivityMyApps apps = Robolectric.buildActivity(ActivityMyApps.class, intent).setup(saved).get();
+		ListView lv = (ListView) apps.findViewById(ViewIds.lvMyApps);
+		until(() -> lv.getAdapter() != null);
+		assertEquals(3, lv.getAdapter().getCount());
 	}
 
 	@Test

@@ -62,6 +62,10 @@ public class RequestHelperTest {
 		assertEquals(count, results.size());
 	}
 
+	static long dispatchers() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count();
+	}
+
 	@Test
 	public void getAndPostAnswerWithTheServersStrings() throws Exception {
 		helper.loadString(server.listsBase() + "games.json", new Recorder());
@@ -71,8 +75,10 @@ public class RequestHelperTest {
 		params.put("recno", "3");
 		helper.postForString(server.jokesBase() + "share.php", params, new Recorder());
 		waitForResults(2);
+		long dispatchers = dispatchers();
 		helper.postForString(server.jokesBase() + "share.php", params, new Recorder());
 		waitForResults(3);
+		assertEquals(dispatchers, dispatchers());
 		assertEquals(Integer.parseInt((String) results.get(1)) + 1, Integer.parseInt((String) results.get(2)));
 	}
 
