@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.zalratra.util.DateUtils;
 import com.zalratra.yellibvolley.ResponseCallback;
 
@@ -22,7 +22,7 @@ class CommentsListener implements ResponseCallback {
     }
 
     @Override
-    public void onErrorResponse(aa error) {
+    public void onErrorResponse(VolleyError error) {
         if (error != null && error.getMessage() != null) {
             callback.onCommentsError(error.getMessage());
         } else {

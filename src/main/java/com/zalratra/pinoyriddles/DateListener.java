@@ -1,6 +1,6 @@
 package com.zalratra.pinoyriddles;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.zalratra.util.DateUtils;
 import com.zalratra.yellibvolley.ResponseCallback;
 
@@ -14,7 +14,7 @@ class DateListener implements ResponseCallback {
     }
 
     @Override
-    public void onErrorResponse(aa error) {
+    public void onErrorResponse(VolleyError error) {
         if (error != null && error.getMessage() != null) {
             callback.onDateError(error.getMessage().toString());
         } else {

@@ -1,6 +1,6 @@
 package com.zalratra.pinoyriddles;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.zalratra.yellibvolley.ResponseCallback;
 
 class ShareListener implements ResponseCallback {
@@ -11,7 +11,7 @@ class ShareListener implements ResponseCallback {
     }
 
     @Override
-    public void onErrorResponse(aa error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 

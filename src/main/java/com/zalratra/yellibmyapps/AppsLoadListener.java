@@ -3,7 +3,7 @@ package com.zalratra.yellibmyapps;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.zalratra.yellibvolley.ResponseCallback;
 
 /**
@@ -28,7 +28,7 @@ class AppsLoadListener implements ResponseCallback
     }
 
     @Override
-    public void onErrorResponse(aa error) {
+    public void onErrorResponse(VolleyError error) {
         ActivityMyApps.getInstance().setProgressBarIndeterminateVisibility(false);
         // A failure with no error object or no message shows no toast at all.
         if (error!=null && error.getMessage()!=null)

@@ -1,7 +1,7 @@
 package com.zalratra.yellibmyapps;
 
-import com.a.a.a.t;
-import com.a.a.aa;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
 import com.zalratra.yellibvolley.ImageCallback;
 
 /**
@@ -17,12 +17,12 @@ class ImageLoadCallback implements ImageCallback
     }
 
     @Override
-    public void onResponse(t imageView, boolean isImmediate) {
+    public void onResponse(ImageContainer response, boolean isImmediate) {
 
     }
 
     @Override
-    public void onErrorResponse(aa error) {
+    public void onErrorResponse(VolleyError error) {
     }
 
 }

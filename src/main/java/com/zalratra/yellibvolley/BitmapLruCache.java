@@ -2,12 +2,14 @@ package com.zalratra.yellibvolley;
 
 import android.graphics.Bitmap;
 
-import com.a.a.a.s;
+import android.support.v4.util.LruCache;
+
+import com.android.volley.toolbox.ImageLoader.ImageCache;
 
 /**
  * LRU cache whose size budget is counted in kilobytes, not entries.
  */
-public class BitmapLruCache extends android.support.v4.f.f implements s {
+public class BitmapLruCache extends LruCache<String, Bitmap> implements ImageCache {
 
     public BitmapLruCache() {
         this(getDefaultCacheSize());
@@ -25,22 +27,22 @@ public class BitmapLruCache extends android.support.v4.f.f implements s {
     }
 
     @Override
-    public Bitmap a(String url) {
+    public Bitmap getBitmap(String url) {
         // cached bitmap for the url, or null
-        return (Bitmap) a((Object) url);
+        return get(url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
-        a((Object) url, (Object) bitmap);
+    public void putBitmap(String url, Bitmap bitmap) {
+        put(url, bitmap);
     }
 
     /**
      * Each entry's weight is its bitmap size in KB, so it matches the KB budget.
      */
     @Override
-    protected int b(Object key, Object value) {
-        return getBitmapSizeKb((String) key, (Bitmap) value);
+    protected int sizeOf(String key, Bitmap value) {
+        return getBitmapSizeKb(key, value);
     }
 
     protected int getBitmapSizeKb(String url, Bitmap bitmap) {

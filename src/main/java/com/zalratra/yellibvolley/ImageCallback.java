@@ -1,13 +1,13 @@
 package com.zalratra.yellibvolley;
 
-import com.a.a.a.t;
-import com.a.a.aa;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
 
 /**
  * Receiver of image results from RequestHelper.loadImage.
  */
 public interface ImageCallback {
-    public void onResponse(t response, boolean isImmediate);
+    public void onResponse(ImageContainer response, boolean isImmediate);
 
-    public void onErrorResponse(aa error);
+    public void onErrorResponse(VolleyError error);
 }

@@ -2,14 +2,14 @@ package com.zalratra.yellibvolley;
 
 import android.widget.ImageView;
 
-import com.a.a.a.t;
-import com.a.a.a.u;
-import com.a.a.aa;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
+import com.android.volley.toolbox.ImageLoader.ImageListener;
 
 /**
  * Shows a returned bitmap in the view, then passes every result on to the callback.
  */
-class ImageLoadListener implements u {
+class ImageLoadListener implements ImageListener {
     final RequestHelper helper;
     final ImageCallback callback;
     final ImageView view;
@@ -21,17 +21,17 @@ class ImageLoadListener implements u {
     }
 
     @Override
-    public void a(t response, boolean isImmediate) {
+    public void onResponse(ImageContainer response, boolean isImmediate) {
         // A response may carry no bitmap; the view is then left as it is and the callback still
         // runs.
-        if (response.a() != null) {
-            view.setImageBitmap(response.a());
+        if (response.getBitmap() != null) {
+            view.setImageBitmap(response.getBitmap());
         }
         this.callback.onResponse(response, isImmediate);
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         this.callback.onErrorResponse(error);
     }
 }

@@ -2,13 +2,13 @@ package com.zalratra.yellibvolley;
 
 import android.app.ProgressDialog;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for posts; reports the error, then closes the dialog if one was shown.
  */
-class MapErrorListener implements u {
+class MapErrorListener implements Response.ErrorListener {
 
     final RequestHelper helper;
     final ResponseCallback callback;
@@ -21,7 +21,7 @@ class MapErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         this.callback.onErrorResponse(error);
         // Same showProgress test that decided whether the dialog was shown.
         if (helper.showProgress) {

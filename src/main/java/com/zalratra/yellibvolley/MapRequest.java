@@ -1,19 +1,18 @@
 package com.zalratra.yellibvolley;
 
-import com.a.a.a.x;
-import com.a.a.u;
-import com.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
 /**
  * String request whose body parameters are taken from the map given at construction.
  */
-class MapRequest extends x {
+class MapRequest extends StringRequest {
     final RequestHelper helper;
     final Map params;
 
-    MapRequest(RequestHelper helper, int method, String url, v listener, u errorListener, Map params) {
+    MapRequest(RequestHelper helper, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Map params) {
         super(method, url, listener, errorListener);
         this.helper = helper;
         this.params = params;
@@ -21,7 +20,7 @@ class MapRequest extends x {
 
     // request body parameters
     @Override
-    protected Map m() {
+    protected Map<String, String> getParams() {
         // Returned as given, with no copy; later changes to the map reach the request.
         return params;
     }

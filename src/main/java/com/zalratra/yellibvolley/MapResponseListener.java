@@ -2,12 +2,12 @@ package com.zalratra.yellibvolley;
 
 import android.app.ProgressDialog;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
 /**
  * Success handler for posts; runs the callback first, then closes the dialog.
  */
-class MapResponseListener implements v {
+class MapResponseListener implements Response.Listener<String> {
     final RequestHelper helper;
     final ResponseCallback callback;
     final ProgressDialog progressDialog;
@@ -19,8 +19,8 @@ class MapResponseListener implements v {
     }
 
     @Override
-    public void a(Object response) {
-        handleResponse((String) response);
+    public void onResponse(String response) {
+        handleResponse(response);
     }
 
     public void handleResponse(String response) {

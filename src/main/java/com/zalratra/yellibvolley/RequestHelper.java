@@ -4,9 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.a.a.a.n;
-import com.a.a.a.x;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
 
@@ -31,10 +32,10 @@ public class RequestHelper {
 
     public void loadImage(ImageView imageView, String url, final ImageCallback callback) {
 
-        n imageLoader = YELAppController.getInstance().getImageLoader();
+        ImageLoader imageLoader = YELAppController.getInstance().getImageLoader();
 
         // Image is fetched through the shared loader and bitmap cache, not this helper's context.
-        imageLoader.a(url, new ImageLoadListener(this, callback, imageView));
+        imageLoader.get(url, new ImageLoadListener(this, callback, imageView));
     }
 
     public void setLoadingMessage(String message) {
@@ -46,8 +47,7 @@ public class RequestHelper {
         // Built on every call even when hidden, so context must be able to host a dialog.
         final ProgressDialog progressDialog = new ProgressDialog(context);
 
-        // method 0 = GET
-        x stringRequest = new x(0, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new StringResponseListener(this, callback, progressDialog), new StringErrorListener(
                 this, callback, progressDialog));
 
@@ -71,10 +71,9 @@ public class RequestHelper {
 
 
         // Goes through the shared queue, like loadString, so no new dispatcher threads start.
-        s queue = YELAppController.getInstance().getRequestQueue();
+        RequestQueue queue = YELAppController.getInstance().getRequestQueue();
 
-        // method 1 = POST
-        x stringRequest = new MapRequest(this, 1, url,
+        StringRequest stringRequest = new MapRequest(this, Request.Method.POST, url,
                 new MapResponseListener(this, callback, progressDialog), new MapErrorListener(
                 this, callback, progressDialog), params);
 
@@ -87,7 +86,7 @@ public class RequestHelper {
             progressDialog.show();
         }
         // Added after the dialog is shown so a quick response finds it already visible.
-        queue.a(stringRequest);
+        queue.add(stringRequest);
 
     }
 }

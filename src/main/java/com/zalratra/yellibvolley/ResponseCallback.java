@@ -1,6 +1,6 @@
 package com.zalratra.yellibvolley;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 
 /**
  * Receiver of string results or errors from RequestHelper requests.
@@ -8,5 +8,5 @@ import com.a.a.aa;
 public interface ResponseCallback {
     public void onResponse(String response);
 
-    public void onErrorResponse(aa error);
+    public void onErrorResponse(VolleyError error);
 }

@@ -2,7 +2,7 @@ package com.zalratra.yellibvolley;
 
 import android.content.DialogInterface;
 
-import com.a.a.a.x;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Cancels the GET request when its progress dialog is cancelled.
@@ -10,15 +10,15 @@ import com.a.a.a.x;
 class StringCancelListener implements DialogInterface.OnCancelListener {
 
     final RequestHelper helper;
-    final x request;
+    final StringRequest request;
 
-    StringCancelListener(RequestHelper helper, x request) {
+    StringCancelListener(RequestHelper helper, StringRequest request) {
         this.helper = helper;
         this.request = request;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        request.f();
+        request.cancel();
     }
 }

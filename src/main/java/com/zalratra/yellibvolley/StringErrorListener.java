@@ -2,13 +2,13 @@ package com.zalratra.yellibvolley;
 
 import android.app.ProgressDialog;
 
-import com.a.a.aa;
-import com.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error handler for GET strings; reports the error, then hides the dialog if one was shown.
  */
-class StringErrorListener implements u {
+class StringErrorListener implements Response.ErrorListener {
     final RequestHelper helper;
     final ResponseCallback callback;
     final ProgressDialog progressDialog;
@@ -20,7 +20,7 @@ class StringErrorListener implements u {
     }
 
     @Override
-    public void a(aa error) {
+    public void onErrorResponse(VolleyError error) {
         this.callback.onErrorResponse(error);
         // Hides instead of dismissing, as in StringResponseListener.
         if (helper.showProgress) {

@@ -2,13 +2,13 @@ package com.zalratra.yellibvolley;
 
 import android.app.ProgressDialog;
 
-import com.a.a.v;
+import com.android.volley.Response;
 
 /**
  * Success handler for GET strings; hides the dialog rather than dismissing it, unlike the post
  * handler.
  */
-class StringResponseListener implements v {
+class StringResponseListener implements Response.Listener<String> {
     final RequestHelper helper;
     final ResponseCallback callback;
     final ProgressDialog progressDialog;
@@ -20,8 +20,8 @@ class StringResponseListener implements v {
     }
 
     @Override
-    public void a(Object response) {
-        handleResponse((String) response);
+    public void onResponse(String response) {
+        handleResponse(response);
     }
 
     public void handleResponse(String response) {

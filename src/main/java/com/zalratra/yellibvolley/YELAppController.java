@@ -3,10 +3,10 @@ package com.zalratra.yellibvolley;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.a.a.a.n;
-import com.a.a.a.y;
-import com.a.a.p;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Process-wide holder of one shared request queue and image loader; must be registered as the
@@ -16,8 +16,8 @@ public class YELAppController extends Application {
     public static final String TAG = YELAppController.class.getSimpleName();
     private static YELAppController instance;
 
-    private s requestQueue;
-    private n imageLoader;
+    private RequestQueue requestQueue;
+    private ImageLoader imageLoader;
 
     /**
      * Returns null until onCreate has run.
@@ -26,26 +26,26 @@ public class YELAppController extends Application {
         return instance;
     }
 
-    public void addToRequestQueue(p req, String tag) {
+    public void addToRequestQueue(Request<?> req, String tag) {
         // An empty or null tag falls back to TAG, so every queued request carries a tag.
-        req.a((Object) (TextUtils.isEmpty(tag) ? TAG : tag));
-        getRequestQueue().a(req);
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
     }
 
-    public s getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Created on first use, not in onCreate; not synchronized, so call from one thread.
         if (requestQueue == null) {
-            requestQueue = y.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;
     }
 
-    public n getImageLoader() {
+    public ImageLoader getImageLoader() {
         // Ensures requestQueue is set before the loader is built from the field.
         getRequestQueue();
         if (imageLoader == null) {
-            imageLoader = new n(this.requestQueue, new BitmapLruCache());
+            imageLoader = new ImageLoader(this.requestQueue, new BitmapLruCache());
         }
         return this.imageLoader;
     }

@@ -11,8 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.a.a.a.t;
-import com.a.a.aa;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader.ImageContainer;
 import com.zalratra.standin.StandInServer;
 
 import org.junit.After;
@@ -39,8 +39,8 @@ public class RequestHelperTest {
 
 	class Recorder implements ResponseCallback, ImageCallback {
 		public void onResponse(String response) { results.add(response); }
-		public void onErrorResponse(aa error) { results.add(error); }
-		public void onResponse(t response, boolean isImmediate) { if (response.a() != null) results.add(response.a()); }
+		public void onErrorResponse(VolleyError error) { results.add(error); }
+		public void onResponse(ImageContainer response, boolean isImmediate) { if (response.getBitmap() != null) results.add(response.getBitmap()); }
 	}
 
 	@Before
@@ -95,21 +95,21 @@ public class RequestHelperTest {
 		helper.loadString(server.listsBase() + "sports.json", new Recorder());
 		helper.postForString("http://127.0.0.1:1/like.php", new HashMap(), new Recorder());
 		waitForResults(2);
-		assertTrue(results.get(0) instanceof aa);
-		assertTrue(results.get(1) instanceof aa);
-		assertNotNull(((aa) results.get(0)).getCause());
+		assertTrue(results.get(0) instanceof VolleyError);
+		assertTrue(results.get(1) instanceof VolleyError);
+		assertNotNull(((VolleyError) results.get(0)).getCause());
 	}
 
 	@Test
 	public void theBitmapCacheCountsKilobytes() {
 		BitmapLruCache cache = new BitmapLruCache(100);
-		cache.a("one", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
+		cache.putBitmap("one", Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
 		assertEquals(16, cache.size());
-		cache.a("two", Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888));
+		cache.putBitmap("two", Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888));
 		assertEquals(80, cache.size());
-		cache.a("three", Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888));
+		cache.putBitmap("three", Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888));
 		assertEquals(64, cache.size());
-		assertEquals(null, cache.a("one"));
+		assertEquals(null, cache.getBitmap("one"));
 		assertEquals((int) (Runtime.getRuntime().maxMemory() / 1024 / 8), BitmapLruCache.getDefaultCacheSize());
 	}
 }
