@@ -1,10 +1,11 @@
 package com.zalratra.pinoyriddles;
 
-import android.app.ActionBar;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -15,7 +16,7 @@ import com.zalratra.yellibmyapps.RateUsManager;
  * The launcher. It opens the splash, which prepares this screen in the background; once the
  * splash is gone it shows the three joke tabs and asks the server for new jokes.
  */
-public class MainActivity extends android.support.v7.app.f implements android.support.v7.app.e {
+public class MainActivity extends ActionBarActivity implements ActionBar.TabListener {
 	static MainActivity instance;
 	SectionsPagerAdapter sectionsPagerAdapter;
 	ViewPager viewPager;
@@ -62,29 +63,29 @@ public class MainActivity extends android.support.v7.app.f implements android.su
 	}
 
 	void showSections() {
-		final android.support.v7.app.a actionBar = g();
-		actionBar.b(ActionBar.NAVIGATION_MODE_TABS);
+		final ActionBar actionBar = getSupportActionBar();
+		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 		sectionsPagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		viewPager.setAdapter(sectionsPagerAdapter);
 		viewPager.setOnPageChangeListener(new MainTabPageListener(this, actionBar));
 		for (int i = 0; i < sectionsPagerAdapter.getCount(); i++) {
-			actionBar.a(actionBar.b().a(sectionsPagerAdapter.getPageTitle(i)).setTabListener(this));
+			actionBar.addTab(actionBar.newTab().setText(sectionsPagerAdapter.getPageTitle(i)).setTabListener(this));
 		}
 		DialogUtils.checkConnection(this, false, new RefreshCallback(this));
 	}
 
 	@Override
-	public void a(android.support.v7.app.d tab, af ft) {
-		viewPager.setCurrentItem(tab.a());
+	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+		viewPager.setCurrentItem(tab.getPosition());
 	}
 
 	@Override
-	public void b(android.support.v7.app.d tab, af ft) {
+	public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 	}
 
 	@Override
-	public void c(android.support.v7.app.d tab, af ft) {
+	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 	}
 
 	/**

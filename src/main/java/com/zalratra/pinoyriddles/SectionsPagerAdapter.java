@@ -2,13 +2,14 @@ package com.zalratra.pinoyriddles;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
 /**
  * Pages are fixed at three; page index 0 to 2 maps to section number 1 to 3 for the fragment.
  */
-public class SectionsPagerAdapter extends android.support.v4.app.aa {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
     final MainActivity activity;
 
 	public SectionsPagerAdapter(MainActivity activity, FragmentManager fm) {

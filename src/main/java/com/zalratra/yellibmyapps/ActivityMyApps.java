@@ -2,15 +2,17 @@ package com.zalratra.yellibmyapps;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
 import android.view.MenuItem;
 
 /**
  * Tabbed list screen opened by RateUsManager; with the RateUs extra it gets an extra leading rate
  * page.
  */
-public class ActivityMyApps extends android.support.v7.app.f implements android.support.v7.app.e {
+public class ActivityMyApps extends ActionBarActivity implements ActionBar.TabListener {
 
     /**
      * Set in onCreate and read by fragments and listeners through getInstance; null until the
@@ -28,10 +30,10 @@ public class ActivityMyApps extends android.support.v7.app.f implements android.
     }
 
     private void setupActionBar() {
-        android.support.v7.app.a a = g();
-        a.a(true);
-        a.b(true);
-        a.a("TOP FREE APPS");
+        ActionBar a = getSupportActionBar();
+        a.setDisplayHomeAsUpEnabled(true);
+        a.setHomeButtonEnabled(true);
+        a.setTitle("TOP FREE APPS");
 
     }
 
@@ -53,18 +55,18 @@ public class ActivityMyApps extends android.support.v7.app.f implements android.
     }
 
     @Override
-    public void a(android.support.v7.app.d tab, af ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         // When the given tab is selected, switch to the corresponding page in
         // the ViewPager.
-        viewPager.setCurrentItem(tab.a());
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(android.support.v7.app.d tab, af ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
-    public void c(android.support.v7.app.d tab, af ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 
     @Override
@@ -90,14 +92,14 @@ public class ActivityMyApps extends android.support.v7.app.f implements android.
             appId = extras.getString("AppID");
         }
         // Set up the action bar.
-        final android.support.v7.app.a actionBar = g();
+        final ActionBar actionBar = getSupportActionBar();
 
         // Specify that we will be displaying tabs in the action bar.
-        actionBar.b(2);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
         // Create the adapter that will return a fragment for each of the
         // primary sections of the app.
-        sectionsAdapter = new AppsPagerAdapter(this, f());
+        sectionsAdapter = new AppsPagerAdapter(this, getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         viewPager = (ViewPager) findViewById(ViewIds.pager);
@@ -112,14 +114,14 @@ public class ActivityMyApps extends android.support.v7.app.f implements android.
                 .setOnPageChangeListener(new AppsTabPageListener(this, actionBar));
 
         // For each of the sections in the app, add a tab to the action bar.
-        for (int i = 0; i < sectionsAdapter.b(); i++) {
+        for (int i = 0; i < sectionsAdapter.getCount(); i++) {
             // Create a tab with text corresponding to the page title defined by
             // the adapter. Also specify this Activity object, which implements
             // the TabListener interface, as the callback (listener) for when
             // this tab is selected.
-            actionBar.a(actionBar
-                            .b()
-                            .a(sectionsAdapter.c(i))
+            actionBar.addTab(actionBar
+                            .newTab()
+                            .setText(sectionsAdapter.getPageTitle(i))
                             .setTabListener(this));
         }
         // Runs after the tabs are added, so the bar title and home settings apply to the finished

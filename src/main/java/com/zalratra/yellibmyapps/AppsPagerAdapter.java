@@ -1,24 +1,24 @@
 package com.zalratra.yellibmyapps;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.Locale;
 
 /**
  * Pager adapter whose page count and titles depend on the activity's rateUs flag.
  */
-public class AppsPagerAdapter extends aa {
+public class AppsPagerAdapter extends FragmentPagerAdapter {
 
     final ActivityMyApps activity;
-    public AppsPagerAdapter(ActivityMyApps a, t fm) {
+    public AppsPagerAdapter(ActivityMyApps a, FragmentManager fm) {
         super(fm);
         activity = a;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Instantiates the fragment for the given page, with the 1-based page
         // number, the rate-us flag and the app details as its arguments.
         FreeAppsFragment fragment = new FreeAppsFragment();
@@ -27,13 +27,13 @@ public class AppsPagerAdapter extends aa {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // One extra page for the rate-us screen.
         return activity.rateUs? 5:4;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         Locale l = Locale.getDefault();
         // Same shift as the fragment: without a rate page, position 0 takes the title of case 1.
         switch (!activity.rateUs?position+1:position) {

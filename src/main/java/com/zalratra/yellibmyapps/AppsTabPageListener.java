@@ -1,25 +1,26 @@
 package com.zalratra.yellibmyapps;
 
-import android.support.v4.view.co;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 
 /**
  * Keeps the action bar tab in step with the pager when the user swipes between app lists.
  */
-class AppsTabPageListener extends co {
+class AppsTabPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     final ActivityMyApps activity;
-    final android.support.v7.app.a actionBar;
+    final ActionBar actionBar;
 
-    AppsTabPageListener(ActivityMyApps a, android.support.v7.app.a ab) {
+    AppsTabPageListener(ActivityMyApps a, ActionBar ab) {
         activity = a;
         actionBar = ab;
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // When swiping between different sections, select the corresponding
         // tab. We can also use ActionBar.Tab#select() to do this if we have
         // a reference to the Tab.
-        actionBar.a(position);
+        actionBar.setSelectedNavigationItem(position);
     }
 }
