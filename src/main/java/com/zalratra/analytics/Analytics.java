@@ -2,31 +2,29 @@ package com.zalratra.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.analytics.o;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 public class Analytics {
 	/**
 	 * Static fields, so each new Analytics replaces the shared tracker for every caller.
 	 */
-	public static h ga;
-    public static r tracker;
+	public static GoogleAnalytics ga;
+    public static Tracker tracker;
     
     Context context;
     
     public Analytics(Context context, String trackingId) {
     	this.context = context;
-    	ga = h.a(context);    	
-    	// The value 1800 goes to h.a(int) as given.
-    	ga.a(1800);
-    	ga.a(false);
-    	tracker = ga.a(trackingId);     	
+    	ga = GoogleAnalytics.getInstance(context);    	
+    	ga.setLocalDispatchPeriod(1800);
+    	ga.setDryRun(false);
+    	tracker = ga.newTracker(trackingId);     	
     	
-    	tracker.a(true);
-    	tracker.c(true);
-    	tracker.b(true);
+    	tracker.enableExceptionReporting(true);
+    	tracker.enableAdvertisingIdCollection(true);
+    	tracker.enableAutoActivityTracking(true);
     }
 	    	
     /**
@@ -34,17 +32,17 @@ public class Analytics {
      */
     public void trackScreen(String screenName) {
     	if (tracker != null) {
-    		tracker.a(screenName);
-    		tracker.a(new o().a());
+    		tracker.setScreenName(screenName);
+    		tracker.send(new HitBuilders.ScreenViewBuilder().build());
     		// Clears the value set above once the hit is sent, so later hits do not carry it.
-    		tracker.a((String) null);
+    		tracker.setScreenName(null);
     	}
     }
     
     public void trackEvent(String category, String action, String label) {
     	if (tracker != null) {
-    		tracker.a(category);
-    		tracker.a(new l().a(action).b(label).a());
+    		tracker.setScreenName(category);
+    		tracker.send(new HitBuilders.EventBuilder().setAction(action).setLabel(label).build());
     	}
     }
 }

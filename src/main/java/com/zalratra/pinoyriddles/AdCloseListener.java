@@ -14,7 +14,7 @@ class AdCloseListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.onInterstitialClosed();
 
         // check if we have to quit program

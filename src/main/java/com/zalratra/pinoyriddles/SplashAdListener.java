@@ -13,7 +13,7 @@ class SplashAdListener extends AdListener {
 	}
 	
     @Override
-    public void c() {
+    public void onAdClosed() {
     	activity.startMainActivity();
         activity.finish();                 
     }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.o;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +31,15 @@ public class AnalyticsTest {
 		analytics.trackEvent("ignored", "ignored", "ignored");
 		analytics = new Analytics(context, "UA-5");
 		assertEquals(before, Analytics.tracker.sent.size());
-		assertEquals(1800, h.a(context).dispatchPeriod);
-		assertFalse(h.a(context).dryRun);
+		assertEquals(1800, GoogleAnalytics.getInstance(context).dispatchPeriod);
+		assertFalse(GoogleAnalytics.getInstance(context).dryRun);
 		assertTrue(Analytics.tracker.exceptionReporting && Analytics.tracker.autoActivityTracking && Analytics.tracker.adIdCollection);
 
 		analytics.trackScreen("Main");
 		Map<String, String> screen = Analytics.tracker.sent.get(before);
 		assertEquals("screenview", screen.get("&t"));
 		assertEquals("Main", screen.get("&cd"));
-		Analytics.tracker.a(new o().a());
+		Analytics.tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		assertFalse(Analytics.tracker.sent.get(before + 1).containsKey("&cd"));
 
 		analytics.trackEvent("Jokes", "Like", "42");

@@ -1,9 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ads SDK's AdListener (ads are not served here): c() is the ad's close.
+ * Stand-in for the ads SDK's AdListener (ads are not served here).
  */
 public abstract class AdListener {
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -27,6 +27,6 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
-        listener.c();
+        listener.onAdClosed();
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.b;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 class rs {
 	private final Context b;
@@ -38,13 +38,13 @@ class rs {
 			return;
 		}
 		
-		r t = a(a.d());
-		t.c(a.c());
+		Tracker t = a(a.d());
+		t.enableAdvertisingIdCollection(a.c());
 		a(new rt(t));
 	}
 	
-	r a(String trackingId) {
-		return h.a(this.b).a(trackingId);
+	Tracker a(String trackingId) {
+		return GoogleAnalytics.getInstance(this.b).newTracker(trackingId);
 	}
 	
 	public ru a() {

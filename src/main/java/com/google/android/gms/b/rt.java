@@ -2,26 +2,26 @@ package com.google.android.gms.b;
 
 import android.app.Activity;
 
-import com.google.android.gms.analytics.o;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 /**
- * Forwards each hit to r and adds its c() value under the "&a" key.
+ * Forwards each hit to the tracker and adds its c() value under the "&a" key.
  */
 class rt implements qz {
-	private final r a;
+	private final Tracker a;
 	
-	rt(r tracker) {
+	rt(Tracker tracker) {
 		this.a = tracker;
 	}
 	
 	@Override
 	public void a(rg hit) {
-		a.a(hit.b());
+		a.setScreenName(hit.b());
 		
-		o builder = new o();
-		builder.a("&a", String.valueOf(hit.c()));		
-		a.a(builder.a());
+		HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
+		builder.set("&a", String.valueOf(hit.c()));		
+		a.send(builder.build());
 	}
 	
 	/**

@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.r;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,7 +107,7 @@ public class MeasurementTest {
 		assertTrue(built.a().b());
 		assertFalse(built.a().c());
 		assertEquals(registered + 1, qy.a(context).listeners.size());
-		r tracker = h.a(context).a("UA-3");
+		Tracker tracker = GoogleAnalytics.getInstance(context).newTracker("UA-3");
 		assertFalse(tracker.adIdCollection);
 		qy.a(context).listeners.get(registered).a(new rg("Home", 42));
 		Map<String, String> hit = tracker.sent.get(tracker.sent.size() - 1);

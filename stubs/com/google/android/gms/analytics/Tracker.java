@@ -6,25 +6,24 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the analytics SDK's Tracker: nothing leaves the device; each sent hit is kept in
- * sent, with the screen name set at the time. a(screen) is setScreenName, a(hit) is send, and
- * a/b/c(boolean) are exception reporting, auto activity tracking and advertising id collection.
+ * Stand-in for the analytics SDK's Tracker (not served): nothing leaves the device; each sent hit
+ * is kept in sent, with the screen name set at the time.
  */
-public class r {
+public class Tracker {
     public final String trackingId;
     public final List<Map<String, String>> sent = new ArrayList<Map<String, String>>();
     public boolean exceptionReporting, autoActivityTracking, adIdCollection;
     private String screenName;
 
-    r(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> copy = new HashMap<String, String>(hit);
         if (screenName != null) {
             copy.put("&cd", screenName);
@@ -33,15 +32,15 @@ public class r {
         sent.add(copy);
     }
 
-    public void a(boolean enabled) {
+    public void enableExceptionReporting(boolean enabled) {
         exceptionReporting = enabled;
     }
 
-    public void b(boolean enabled) {
+    public void enableAutoActivityTracking(boolean enabled) {
         autoActivityTracking = enabled;
     }
 
-    public void c(boolean enabled) {
+    public void enableAdvertisingIdCollection(boolean enabled) {
         adIdCollection = enabled;
     }
 }
