@@ -16,7 +16,7 @@ class DateListener implements ResponseCallback {
     @Override
     public void onErrorResponse(VolleyError error) {
         if (error != null && error.getMessage() != null) {
-            callback.onDateError(error.getMessage().toString());
+            callback.onDateError(error.getMessage());
         } else {
             callback.onDateError("Unknown error");
         }

@@ -68,13 +68,13 @@ public class JokeDatabase {
         return thisvalue;
     }
 
-    public ArrayList getTopJokes(int iPageSize, int iPageNumber) {
+    public ArrayList getTopJokes(int iPageSize, int iOffset) {
         ArrayList jokes = new ArrayList();
 
         String sql = "";
         sql = sql + "SELECT * FROM " + "MYJokes" + " ";
         sql = sql + "ORDER BY " + jokesTotallikes + " DESC, " + jokesTotalshares + " DESC, " + jokesDateCreated + " DESC ";
-        sql = sql + "LIMIT " + iPageSize + " OFFSET " + iPageNumber;
+        sql = sql + "LIMIT " + iPageSize + " OFFSET " + iOffset;
 
 
         SQLiteDatabase db = dbHelper.getDatabase(true);
@@ -154,8 +154,6 @@ public class JokeDatabase {
 
         SQLiteDatabase db = dbHelper.getDatabase(false);
         ContentValues cv = new ContentValues();
-
-        new NetworkUtils(context);
 
         cv.put(commentsCommentsRecNo, comment.commentsRecNo);
         cv.put(JokeDatabase.commentsRecNo, comment.recno);
@@ -259,13 +257,13 @@ public class JokeDatabase {
         return hasComment;
     }
 
-    public ArrayList getJokesByDate(int iPageSize, int iPageNumber) {
+    public ArrayList getJokesByDate(int iPageSize, int iOffset) {
         ArrayList jokes = new ArrayList();
 
         String sql = "";
         sql = sql + "SELECT * FROM " + "MYJokes" + " ";
         sql = sql + "ORDER BY " + jokesDateCreated + " DESC, " + jokesTotallikes + " DESC, " + jokesTitle + " ASC ";
-        sql = sql + "LIMIT " + iPageSize + " OFFSET " + iPageNumber;
+        sql = sql + "LIMIT " + iPageSize + " OFFSET " + iOffset;
 
 
         SQLiteDatabase db = dbHelper.getDatabase(true);
@@ -314,13 +312,13 @@ public class JokeDatabase {
         return isLiked;
     }
 
-    public ArrayList getJokesByUpdate(int iPageSize, int iPageNumber) {
+    public ArrayList getJokesByUpdate(int iPageSize, int iOffset) {
         ArrayList jokes = new ArrayList();
 
         String sql = "";
         sql = sql + "SELECT * FROM " + "MYJokes" + " ";
         sql = sql + "ORDER BY " + jokesLastUpdated + " DESC, " + jokesID + " ASC ";
-        sql = sql + "LIMIT " + iPageSize + " OFFSET " + iPageNumber;
+        sql = sql + "LIMIT " + iPageSize + " OFFSET " + iOffset;
 
 
         SQLiteDatabase db = dbHelper.getDatabase(true);
@@ -412,7 +410,6 @@ public class JokeDatabase {
 
     public void deleteComments(String paramCommentsRecNo) {
         SQLiteDatabase db = dbHelper.getDatabase(false);
-        ContentValues cv = new ContentValues();
         db.delete("MYComments", commentsCommentsRecNo + " = ?", new String[] {String.valueOf(paramCommentsRecNo)});
         db.close();
     }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -53,7 +52,6 @@ public class JokeListManager {
 	 */
 	final void toggleLike(View view, Joke joke, int position) {
     	ImageView ivHeart = (ImageView) view.findViewById(R.id.ivHeart);
-    	LinearLayout llLike = (LinearLayout) view.findViewById(R.id.llLike);
     	ServerClient client = new ServerClient(this.rootView.getContext()); 
     	// toggleLike returning true means the joke is now liked: the heart is uncolored and one
     	// like is added.
@@ -71,8 +69,6 @@ public class JokeListManager {
 
 
 	final void shareJoke(View view, Joke joke, int position) {
-    	ImageView ivHeart = (ImageView) view.findViewById(R.id.ivHeart);
-    	LinearLayout llShare = (LinearLayout) view.findViewById(R.id.llShare);
     	ServerClient client = new ServerClient(this.rootView.getContext()); 
 		this.jokeStore.addShare(joke.id);
 		client.sendShare(joke);

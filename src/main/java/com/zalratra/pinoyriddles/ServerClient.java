@@ -133,7 +133,7 @@ public class ServerClient {
         }
     }
 
-    public void sendUnlike(Joke jokes) {
+    public void sendUnlike(Joke joke) {
         NetworkUtils nu = new NetworkUtils(context);
 
         if (!nu.isConnected()) {
@@ -143,7 +143,7 @@ public class ServerClient {
             rh.disableProgress();
             Map<String, String> parms = new HashMap();
 
-            parms.put("recno", jokes.id);
+            parms.put("recno", joke.id);
             rh.postForString(server() + "unlike.php", parms, new UnlikeListener(this));
         }
     }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.ClipboardManager;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.zalratra.util.ImageUtils;
 import com.zalratra.util.NetworkUtils;
@@ -30,7 +29,7 @@ class ShareScreenshotTask implements Runnable {
     	cm.setText(link);		    
     	// Each share writes over the same temp.jpg file.
     	Uri fileUri = NetworkUtils.getFileUri(UserPrefs.getScreenshotFolder(),"temp.jpg");
-    	Bitmap image = ImageUtils.captureView(  (LinearLayout) this.listener.view.findViewById(R.id.llContainer) ); 
+    	Bitmap image = ImageUtils.captureView(  this.listener.view.findViewById(R.id.llContainer) ); 
 		ImageUtils.saveBitmap(this.listener.binder.owner.rootView.getContext(), image, fileUri);   									    
 		// Now send it out to share				
 		ShareUtils.shareImage(this.listener.binder.owner.rootView.getContext(), fileUri, "Share with", "",true);

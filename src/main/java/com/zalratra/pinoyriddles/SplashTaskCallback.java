@@ -1,7 +1,5 @@
 package com.zalratra.pinoyriddles;
 
-import android.os.Bundle;
-
 import com.zalratra.util.TaskCallback;
 
  /**
@@ -17,7 +15,7 @@ import com.zalratra.util.TaskCallback;
     
     @Override
 	public String doInBackground(String... params) {
-			MainActivity.getInstance().prepare((Bundle) null );
+			MainActivity.getInstance().prepare(null);
         return null;
     }
 

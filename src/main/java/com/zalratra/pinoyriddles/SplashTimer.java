@@ -19,7 +19,6 @@ class SplashTimer extends CountDownTimer {
 	}
 
 	public void onTick( long millisUntilFinished) {
-		int secondsLeft = (int) millisUntilFinished/1000;
 	}
 
 }

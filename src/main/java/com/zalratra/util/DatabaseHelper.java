@@ -77,7 +77,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			try {
 				database.execSQL(createTable);
 				// The version is recorded only after CREATE succeeds.
-				new NetworkUtils(context).setValue("table_" + table.getName() + "_ver", (Object) String.valueOf(table.version));
+				new NetworkUtils(context).setValue("table_" + table.getName() + "_ver", String.valueOf(table.version));
 				database.close();
 			} catch (SQLException e) {
 				throw e;
@@ -140,7 +140,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			}	
 			
 			// The version is recorded only after every missing column has been added.
-			new NetworkUtils(context).setValue("table_" + table.getName() + "_ver", (Object) String.valueOf(table.version));
+			new NetworkUtils(context).setValue("table_" + table.getName() + "_ver", String.valueOf(table.version));
 			database.close();			
 		}
 	}

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 /**
- * Analytics hits reach the tracker (job 11).
+ * Analytics hits reach the tracker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {

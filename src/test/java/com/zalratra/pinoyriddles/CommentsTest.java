@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The name prompt, reading, sending and removing one's own comment (jobs 6 and 7).
+ * The name prompt, reading, sending and removing one's own comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest extends AppDriver {

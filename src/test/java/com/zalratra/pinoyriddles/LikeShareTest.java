@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Liking, unliking and sharing a joke from its row (jobs 4 and 5).
+ * Liking, unliking and sharing a joke from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * The rate prompt when leaving the main screen (job 8).
+ * The rate prompt when leaving the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateTest extends AppDriver {

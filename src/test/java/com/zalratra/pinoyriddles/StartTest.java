@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Start, the three joke lists and the ads (jobs 1, 2 and 10).
+ * Start, the three joke lists and the ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppDriver {

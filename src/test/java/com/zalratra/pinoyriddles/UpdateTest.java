@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Updating the jokes and keeping the server's date (job 3).
+ * Updating the jokes and keeping the server's date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends AppDriver {

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The more-apps screen (job 9) and the rules of the rate prompt.
+ * The more-apps screen and the rules of the rate prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppsTest {

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The Volley helper against a server on this machine (job 13).
+ * The Volley helper against a server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestHelperTest {

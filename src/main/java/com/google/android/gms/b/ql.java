@@ -30,7 +30,7 @@ public final class ql {
     
     private boolean i;
     
-    /** 创建给定state的副本，每个数据条目都会拷贝 */
+    /** Creates a copy of the given state; every data entry is copied too. */
     ql(ql s) {
         this.a = s.a;
         this.b = s.b;
@@ -41,7 +41,7 @@ public final class ql {
         this.h = s.h;
         this.k = new ArrayList(s.k);
         
-        // 深度拷贝数据map
+        // Deep copy of the data map
         this.j = new HashMap(s.j.size());
         
         // Every key must be a class with an accessible no-argument constructor, or c() throws
@@ -61,8 +61,7 @@ public final class ql {
         
         this.a = base;
         this.b = timing;
-        // 30 * 60 * 1000 = 1,800,000, computed in int without overflow.
-        this.g = (30 * 60 * 1000);
+        this.g = 30 * 60 * 1000;
         this.h = 3024000000L;
         this.j = new HashMap();
         this.k = new ArrayList();
@@ -83,28 +82,28 @@ public final class ql {
     }
 
     /**
-     * 返回当前状态的副本。
+     * Returns a copy of the current state.
      */
     public ql a() {
         return new ql(this);
     }
 
     /**
-     * 获取给定类型的数据，如果存在的话
+     * Returns the data of the given type, if there is any.
      */
     public qn a(Class dataType) {
         return (qn) this.j.get(dataType);
     }
 
     /**
-     * 非零时，g()使用这个值代替时间源的值。
+     * When non-zero, g() uses this value instead of the time source's.
      */
     public void a(long value) {
         this.e = value;
     }
 
     /**
-     * 把数据交给同类型的已存储实例
+     * Hands the data to the stored instance of the same type.
      *
      * @throws IllegalArgumentException if data.getClass().getSuperclass() isn't qn.class.
      */
@@ -118,7 +117,7 @@ public final class ql {
     }
 
     /**
-     * 获取给定类型的数据，不存在时创建。
+     * Returns the data of the given type, creating it when missing.
      */
     public qn b(Class dataType) {
         qn existing = (qn) this.j.get(dataType);

@@ -28,7 +28,7 @@ public abstract class qo {
     }
 
     /**
-     * 唤起listeners
+     * Calls the listeners.
      */
     protected void b(ql state) {
         for (qm listener : (List<qm>) this.c) {

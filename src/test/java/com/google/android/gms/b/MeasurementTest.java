@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * States with typed data, their copies, and the tracker config of a container (job 14).
+ * States with typed data, their copies, and the tracker config of a container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTest {
